@@ -187,21 +187,18 @@ public class MineFragment extends BaseNoPresenterFragment<FragmentMineBinding> {
      */
     public void headData() {
         CustomHttpReq.incomeListHeadData(data -> {
-            TextSpannable.OnClickSpanListener clickSpanListener1 = (spanTxt, textView) -> {
+            TextSpannable.OnClickSpanListener openIncomeDetail = (spanTxt, textView) -> {
                 H5UrlJumpHelper.jumpTo("renrenkan://incomeDetail");
-            };
-            TextSpannable.OnClickSpanListener clickSpanListener2 = (spanTxt, textView) -> {
-                H5UrlJumpHelper.jumpTo("renrenkan://incomeIndex_2");
             };
 
 
             TextSpannable.create().setFont(true).append(new TextSpannable.Builder()
                     .text(FontUtils.getMoney(data.todayIncome))
-                    .click(clickSpanListener1)).into(headBinding.mineTodaymoney);
+                    .click(openIncomeDetail)).into(headBinding.mineTodaymoney);
 
             TextSpannable.create().setFont(true).append(new TextSpannable.Builder()
                     .text(FontUtils.getMoney(data.total_money))
-                    .click(clickSpanListener1)).into(headBinding.mineLeijimoney);
+                    .click(openIncomeDetail)).into(headBinding.mineLeijimoney);
 
             // Keeps the latest total in User for other screens.
             User.get().setTotalMoney(data.total_money);
@@ -213,7 +210,7 @@ public class MineFragment extends BaseNoPresenterFragment<FragmentMineBinding> {
             TextSpannable.create().setFont(true)
                     .append(new TextSpannable.Builder()
                             .text(FontUtils.getMoney(data.remain_money))
-                            .click(clickSpanListener1)
+                            .click(openIncomeDetail)
                             .textColor(ContextCompat.getColor(BaseApp.getInstance(), R.color.white)))
                     .into(headBinding.mineMoney);
             // These white-coloured spans replace the text set a few lines above for the same two
@@ -221,13 +218,13 @@ public class MineFragment extends BaseNoPresenterFragment<FragmentMineBinding> {
             TextSpannable.create().setFont(true)
                     .append(new TextSpannable.Builder()
                             .text(FontUtils.getMoney(data.todayIncome))
-                            .click(clickSpanListener1)
+                            .click(openIncomeDetail)
                             .textColor(ContextCompat.getColor(BaseApp.getInstance(), R.color.white)))
                     .into(headBinding.mineTodaymoney);
             TextSpannable.create().setFont(true)
                     .append(new TextSpannable.Builder()
                             .text(FontUtils.getMoney(data.total_money))
-                            .click(clickSpanListener1)
+                            .click(openIncomeDetail)
                             .textColor(ContextCompat.getColor(BaseApp.getInstance(), R.color.white)))
                     .into(headBinding.mineLeijimoney);
 
