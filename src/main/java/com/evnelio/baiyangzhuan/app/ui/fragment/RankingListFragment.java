@@ -56,7 +56,7 @@ public class RankingListFragment extends BaseFragment<RecycleBinding, RankingPre
             binding.empty.setVisibility(View.GONE);
         } else {
             binding.empty.setVisibility(View.VISIBLE);
-            binding.empty.setText(""+msg.get(type+""));
+            binding.empty.setText(""+msg.get(type));
         }
     }
 
@@ -66,7 +66,7 @@ public class RankingListFragment extends BaseFragment<RecycleBinding, RankingPre
         // Tapping the empty text runs initData again, which creates a new adapter and repeats the
         // request.
         binding.empty.setOnClickListener(v -> initData());
-        binding.empty.setText(""+ msg.get(type+""));
+        binding.empty.setText(""+ msg.get(type));
     }
 
 
